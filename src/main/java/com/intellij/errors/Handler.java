@@ -1,0 +1,8 @@
+package com.intellij.errors;
+
+import com.intellij.runtime.messages.Message;
+import com.intellij.runtime.context.Context;
+
+public interface Handler {
+  void handle(Message message, Context context);
+}
