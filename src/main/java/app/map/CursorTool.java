@@ -443,6 +443,14 @@ public class CursorTool {
 		return anchor;
 	}
 	
+	public double getDeltaX() {
+		return deltaX;
+	}
+	
+	public double getDeltaY() {
+		return deltaY;
+	}
+	
 	/**
 	 * This may be the caller's list from the last snap.
 	 */

@@ -15,9 +15,7 @@ final class ObjectTransferable implements Transferable {
 	public Object getTransferData(DataFlavor flavour)
 		throws UnsupportedFlavorException, IOException {
 		
-		// Only the exact flavor instance is accepted here. An equal but distinct DataFlavor
-		// throws, even though isDataFlavorSupported accepts it.
-		if (flavour != ObjectFlavors.getFlavor()) {
+		if (!isDataFlavorSupported(flavour)) {
 			throw new UnsupportedFlavorException(flavour);
 		}
 		

@@ -12,6 +12,8 @@ import java.util.Set;
  */
 public final class RouteRegistry
 {
+	private static final RouteRegistry INSTANCE = new RouteRegistry();
+
 	private final RouteContext defaultContext;
 	Map contexts;
 	Set contextNames;
@@ -154,6 +156,11 @@ public final class RouteRegistry
 		// This is a live read-only view of the key set, so later register() and remove() calls
 		// show up in it.
 		contextNames = Collections.unmodifiableSet(contexts.keySet());
+	}
+
+	public static RouteRegistry getInstance()
+	{
+		return INSTANCE;
 	}
 
 	RouteContext getDefaultContext()

@@ -1,0 +1,5 @@
+package app.map;
+
+public interface InsertionFilter {
+	boolean acceptInsertion(Object element);
+}

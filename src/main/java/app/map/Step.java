@@ -1,0 +1,5 @@
+package app.map;
+
+public interface Step {
+	void attach(ClassCache agent);
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+public interface Scalable {
+	double getScaled();
+	void setValue(double value);
+}

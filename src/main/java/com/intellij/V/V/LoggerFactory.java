@@ -1,0 +1,4 @@
+package com.intellij.V.V;
+
+public interface LoggerFactory {
+}

@@ -1,0 +1,4 @@
+package com.intellij.ide.events.dispatch;
+
+public interface Callback {
+}

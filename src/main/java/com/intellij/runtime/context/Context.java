@@ -1,0 +1,4 @@
+package com.intellij.runtime.context;
+
+public interface Context {
+}

@@ -1,0 +1,4 @@
+package com.intellij.runtime.messages;
+
+public interface Message {
+}

@@ -1,0 +1,4 @@
+package g.B;
+
+public class Position {
+}
