@@ -78,12 +78,9 @@ public class ItemRenderer implements Painter, Hittable, Outlined {
 	private static Path2D path(Item item) {
 		Path2D.Double path = new Path2D.Double();
 		double[] xy = item.xy;
-		for (int i = 0; i + 1 < xy.length; i += 2) {
-			if (i == 0) {
-				path.moveTo(xy[0], xy[1]);
-			} else {
-				path.lineTo(xy[i], xy[i + 1]);
-			}
+		path.moveTo(xy[0], xy[1]);
+		for (int i = 2; i + 1 < xy.length; i += 2) {
+			path.lineTo(xy[i], xy[i + 1]);
 		}
 		return path;
 	}

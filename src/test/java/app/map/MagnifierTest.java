@@ -18,6 +18,7 @@ class MagnifierTest {
 		MapView view = new MapView();
 		view.setSize(400, 400);
 		view.setDiagram(diagram);
+		Canvas canvas = new Canvas(view);
 		view.addOverlay(new Decoration() {
 			public Rectangle getBounds() {
 				return null;
@@ -28,7 +29,6 @@ class MagnifierTest {
 				g2d.fillRect(30, 30, 5, 5);
 			}
 		});
-		Canvas canvas = new Canvas(view);
 		view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_MOVED, 0, 0, 200, 200, 0, false));
 
 		BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
