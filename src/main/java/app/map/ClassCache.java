@@ -11,9 +11,6 @@ public class ClassCache {
 	private RouteContext context;
 	private final Map found = new HashMap();
 
-	/**
-	 * An unbound agent has the registry's default context.
-	 */
 	static RouteContext contextOf(ClassCache agent) {
 		if (agent.context == null) {
 			return RouteRegistry.getInstance().getDefaultContext();

@@ -103,9 +103,6 @@ public class MapView extends JComponent implements ItemListener {
 		return new Rectangle2D.Double(position.x - width / 2, position.y - height / 2, width, height).getBounds();
 	}
 
-	/**
-	 * Returns the MapView that is the source or holds the source component, else null.
-	 */
 	public static MapView wrap(Object source) {
 		if (source instanceof MapView) {
 			return (MapView)source;

@@ -8,9 +8,6 @@ public final class Ordering {
 	private Ordering() {
 	}
 
-	/**
-	 * A null comparator sorts by natural order.
-	 */
 	public static void sort(List list, Comparator comparator) {
 		Collections.sort(list, comparator);
 	}

@@ -4,9 +4,6 @@ import app.reflect.Position;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Parents of positions, as set with setParent.
- */
 public class Lookup {
 	private final Map parents = new HashMap();
 
