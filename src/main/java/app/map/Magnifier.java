@@ -43,13 +43,12 @@ class Magnifier implements Decoration {
 	
     public void paint(Graphics2D g2d) {
     	boolean flag = Region.FLAG;
-    	// Calls alternate. While rendering is true, a call only adds and removes this overlay on
-    	// the view and returns, so drawing happens every second call.
+    	// Every second call also adds and removes this overlay on the view, which moves it to the
+    	// end of the view's list, so from the next repaint on it paints above the other overlays.
     	if( rendering ) {
     		canvas.view.addOverlay( this );
     		canvas.view.removeOverlay( this );
     		rendering = false;
-    		return;
     	} else {
     		rendering = true;
     	}

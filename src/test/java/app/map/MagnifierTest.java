@@ -34,11 +34,12 @@ class MagnifierTest {
 		BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2d = image.createGraphics();
 		view.draw(g2d);
-		assertEquals(Color.WHITE.getRGB(), image.getRGB(100, 200));
+		assertNotEquals(Color.WHITE.getRGB(), image.getRGB(100, 200));
 		view.draw(g2d);
 
 		// the circle of radius 100 around the mouse, the 20 x 20 node magnified to 40 x 40 and the
-		// overlay magnified over its own place
+		// overlay magnified over its own place, with the magnifier above the overlay from the second
+		// repaint on
 		assertNotEquals(Color.WHITE.getRGB(), image.getRGB(100, 200));
 		assertNotEquals(Color.WHITE.getRGB(), image.getRGB(180, 200));
 		assertEquals(Color.WHITE.getRGB(), image.getRGB(190, 200));
