@@ -117,7 +117,6 @@ final class FilteredCopier extends GraphCopier
 	{
 		Position position;
 		Position copiedPos;
-		Position sourcePos;
 		Position finalSource;
 		Position finalTarget;
 		Item item;
@@ -169,10 +168,8 @@ final class FilteredCopier extends GraphCopier
 						continue;
 					}
 				}
-				sourcePos = item.getSource();
-				finalSource = resolveNode(source, sourcePos, target, posMap);
-				sourcePos = item.getTarget();
-				finalTarget = resolveNode(source, sourcePos, target, posMap);
+				finalSource = resolveNode(source, item.getSource(), target, posMap);
+				finalTarget = resolveNode(source, item.getTarget(), target, posMap);
 				// An item is dropped when either endpoint cannot be resolved or copied.
 				if (finalSource == null || finalTarget == null)
 				{

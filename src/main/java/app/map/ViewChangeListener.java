@@ -19,7 +19,7 @@ class ViewChangeListener implements PropertyChangeListener {
 			&& (evt.getOldValue() instanceof Diagram)) {
 			Diagram oldDiagram = (Diagram) evt.getOldValue();
 			oldDiagram.detach(session.getDiagram());
-			session.setDiagram((Diagram) null);
+			session.setDiagram(null);
 		}
 		session.refresh();
 	}
