@@ -223,7 +223,7 @@ class Magnifier implements Decoration {
     	}
     }
     
-    public java.awt.Rectangle getBounds() {
+    public Rectangle getBounds() {
     	Rectangle bounds = new Rectangle();    	
     	bounds.setFrame( getFrame() );
     	return bounds;

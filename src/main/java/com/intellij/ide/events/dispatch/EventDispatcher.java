@@ -1,7 +1,5 @@
 package com.intellij.ide.events.dispatch;
 
-import com.intellij.ide.events.dispatch.EventRecord;
-
 import java.util.List;
 
 public interface EventDispatcher extends Callback {
